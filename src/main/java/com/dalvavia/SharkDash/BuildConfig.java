@@ -1,0 +1,5 @@
+package com.dalvavia.SharkDash;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
