@@ -48,6 +48,27 @@ public class SceneManager
 		veritabanina_baglan();
 	}
 	
+	/**
+	 * Each screen overrides the pair it is built with.
+	 */
+	public void loadResources()
+	{
+	}
+	
+	public Scene createScene()
+	{
+		return null;
+	}
+	
+	public void loadLevelResources()
+	{
+	}
+	
+	public Scene createLevelScene()
+	{
+		return null;
+	}
+	
 	public AllScene getCurrtenScene()
 	{
 		return currtenScene;

@@ -1,0 +1,8 @@
+package org.andengine.util;
+
+/**
+ * Stand-in for AndEngine GLES2's HorizontalAlign.
+ */
+public enum HorizontalAlign {
+	CENTER
+}
