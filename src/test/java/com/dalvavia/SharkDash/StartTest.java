@@ -1,22 +1,22 @@
 package com.dalvavia.SharkDash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class StartTest extends GameTest {
+public class StartTest extends GameTestBase {
 
 	@Test
-	public void firstRunSeedsTheRowAndShowsTheMenuWithMusic() {
+	public void firstRunSeedsTheRowAndShowsTheMenuWithTheMusic() {
 		start();
 
 		assertEquals(0, saved("seviye"));
+		assertEquals(0, saved("balik2"));
 		assertEquals(1, saved("secili_balik"));
 		assertEquals(1, saved("ses"));
-		assertSame(activity.sceneManager.menu.createScene().getClass(), scene().getClass());
 		assertEquals(SceneManager.AllScene.Menu, activity.sceneManager.getCurrtenScene());
+		assertTrue(texts().contains("Angry Sharks and Fishes"));
 		assertTrue(texts().contains("0"));
 		assertTrue(activity.getmMusic().isPlaying());
 	}

@@ -8,7 +8,9 @@ import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ import android.view.ViewGroup;
  * on the main looper; the saved row is read and written as the game keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class GameTest {
+public abstract class GameTestBase {
 
 	MainActivity activity;
 
@@ -88,19 +90,38 @@ public abstract class GameTest {
 	/** The visible texts of the current scene, its children's included. */
 	List<String> texts() {
 		List<String> texts = new ArrayList<>();
-		collectTexts(scene(), texts);
+		for (Entity entity : visible(scene())) {
+			if (entity instanceof Text) {
+				texts.add(((Text) entity).getText().toString());
+			}
+		}
 		return texts;
 	}
 
-	private static void collectTexts(Entity entity, List<String> texts) {
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			Entity child = entity.getChildByIndex(i);
-			if (child.isVisible()) {
-				if (child instanceof Text) {
-					texts.add(((Text) child).getText().toString());
-				}
-				collectTexts(child, texts);
+	/** The visible sprites of the current scene that show the image asset. */
+	List<Sprite> sprites(String asset) {
+		List<Sprite> sprites = new ArrayList<>();
+		for (Entity entity : visible(scene())) {
+			if (entity instanceof Sprite && asset.equals(((BitmapTextureAtlas) ((Sprite) entity).getTextureRegion().getTexture()).getAssetPath())) {
+				sprites.add((Sprite) entity);
 			}
 		}
+		return sprites;
+	}
+
+	Sprite sprite(String asset) {
+		return sprites(asset).get(0);
+	}
+
+	private static List<Entity> visible(Entity parent) {
+		List<Entity> entities = new ArrayList<>();
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			Entity child = parent.getChildByIndex(i);
+			if (child.isVisible()) {
+				entities.add(child);
+				entities.addAll(visible(child));
+			}
+		}
+		return entities;
 	}
 }
