@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -33,6 +34,7 @@ import android.view.ViewGroup;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
 
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
 	@Before
@@ -43,7 +45,8 @@ public abstract class GameTestBase {
 	}
 
 	MainActivity start() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		return activity;
 	}
 
