@@ -18,6 +18,7 @@ public class StartTest extends GameTestBase {
 		assertEquals(SceneManager.AllScene.Menu, activity.sceneManager.getCurrtenScene());
 		assertTrue(texts().contains("Angry Sharks and Fishes"));
 		assertTrue(texts().contains("0"));
+		assertEquals(82f, sprite("ok.png").getX(), 0);
 		assertTrue(activity.getmMusic().isPlaying());
 	}
 }
