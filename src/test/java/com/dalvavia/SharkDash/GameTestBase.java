@@ -76,7 +76,7 @@ public abstract class GameTestBase {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
-	/** A finger move to (x, y) in camera coordinates. */
+	/** A touch action at (x, y) in camera coordinates, given to the game's view. */
 	void touch(int action, float x, float y) {
 		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		long now = SystemClock.uptimeMillis();
