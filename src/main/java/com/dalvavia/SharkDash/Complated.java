@@ -104,14 +104,16 @@ public class Complated extends SceneManager {
 		
 		final Text Back_Text = new Text(150, 180,mPlokFont_s , "Back",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager)
 		{
-		    // This handler runs for every touch event on the text, not only for action-down. It
-		    // tears down this screen, then builds the menu before switching to it.
+		    // Only action-down tears down this screen, then builds the menu before switching to it.
 		    public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		    {
-				delete();
-				loadMenuResources();
-				createMenuScene();
-				setCurrtenScene(AllScene.Menu);
+		         if(pSceneTouchEvent.isActionDown())
+		         {
+						delete();
+						loadMenuResources();
+						createMenuScene();
+						setCurrtenScene(AllScene.Menu);
+		         }
 		    	return true;
 		    }
 		};

@@ -105,10 +105,11 @@ public class GameOver extends SceneManager {
 
         gameoverScene.setBackground(autoParallaxBackground);
         
-		// Two copies of gameName are made. Only Head_Text is attached to the scene. Head_Text2 is
-		// moved to an offset of (+3, -3) from it.
+		// Two copies of gameName are made. The shadow Head_Text2 is attached first, under
+		// Head_Text, and moved to an offset of (+3, -3) from it.
 		final Text Head_Text2 = new Text(103, 57, mPlokFont_HEAD2, gameName, new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		final Text Head_Text = new Text(100, 72, mPlokFont_HEAD, gameName, new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
+		gameoverScene.attachChild(Head_Text2);
 		gameoverScene.attachChild(Head_Text);
 		// Centres the title horizontally. For example, with an 800-wide camera and a 300-wide
 		// title, x = 400 - 150 = 250.

@@ -621,8 +621,9 @@ public class Levels extends SceneManager{
 			{
 				super.onManagedUpdate(pSecondsElapsed);
 				// The item's index is found by identity in yem, and that index is used in
-				// yem_kontrol. The two lists must be appended together, in the same order.
-				if (karakter.collidesWith(this)&&yem_kontrol.get(yem.indexOf(this))==1) 
+				// yem_kontrol. The two lists must be appended together, in the same order. A
+				// hidden character (hit by a bomb) eats nothing.
+				if (karakter.isVisible()&&karakter.collidesWith(this)&&yem_kontrol.get(yem.indexOf(this))==1) 
 				{
 					yem_kontrol.set(yem.indexOf(this), 0);
 					if (ses==1) 
@@ -693,8 +694,9 @@ public class Levels extends SceneManager{
 			{
 				super.onManagedUpdate(pSecondsElapsed);
 					// The first contact with a live bomb ends the run. The character is hidden at
-					// once, and the game-over scene follows 0.5 seconds later.
-					if (karakter.collidesWith(this)&&bomba_kontrol.get(bomba.indexOf(this))==1) 
+					// once, so no other bomb hits it, and the game-over scene follows 0.5 seconds
+					// later.
+					if (karakter.isVisible()&&karakter.collidesWith(this)&&bomba_kontrol.get(bomba.indexOf(this))==1) 
 					{
 						bomba_kontrol.set(bomba.indexOf(this), 0);
 						
@@ -812,15 +814,18 @@ public class Levels extends SceneManager{
 						{
 							eatSound2.play();
 						}
-						Text yaz = new Text(bomba.get(i).getX(), bomba.get(i).getY(),mPlokFont,"+50", vertexBufferObjectManager);
+						Text yaz = new Text(bomba.get(i).getX(), bomba.get(i).getY(),mPlokFont,"+20", vertexBufferObjectManager);
 						SequenceEntityModifier sequenceEntityModifier = new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1, 1f,0f),new ScaleModifier(1, 1f, 0)));
 						yaz.registerEntityModifier(sequenceEntityModifier);
 						yaz.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+						gameScene.attachChild(yaz);
 
-						// A destroyed bomb adds 20 to score, which is shown in place of the seviye
-						// value.
+						// A destroyed bomb adds 20 to score and, like food, to seviye, which is
+						// saved and shown in the score text.
 						score = score + 20;
-						Score_Text.setText(Integer.toString(score));
+						seviye = seviye + 20;
+						veritabani_seviye_guncelle();
+						Score_Text.setText(Integer.toString(seviye));
 						setVisible(false);
 						// Moves the destroyed bomb to x -900, away from the character's reach.
 						bomba.get(i).setX(-900);

@@ -302,6 +302,7 @@ public class Menu extends SceneManager {
 		Head_Text = new Text(100f, 72f, mPlokFont_HEAD, gameName,
 				new TextOptions(HorizontalAlign.CENTER),
 				vertexBufferObjectManager);
+		gameMenuScene.attachChild(Head_Text2);
 		gameMenuScene.attachChild(Head_Text);
 
 		// Centres the title on the camera width. Head_Text2 is then placed 3 px right of and 3 px
@@ -321,12 +322,14 @@ public class Menu extends SceneManager {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// Tears down the menu before the game scene's resources are loaded and its scene
-				// is created, then switches to it.
-				delete();
-				loadGameResources();
-				createGameScene();
-				setCurrtenScene(AllScene.Game);
+				// On action-down, tears down the menu before the game scene's resources are loaded
+				// and its scene is created, then switches to it.
+				if (pSceneTouchEvent.isActionDown()) {
+					delete();
+					loadGameResources();
+					createGameScene();
+					setCurrtenScene(AllScene.Game);
+				}
 				return true;
 			}
 		};
@@ -341,10 +344,12 @@ public class Menu extends SceneManager {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				// Same teardown, load and switch order as Play, but for the HowToPlay scene.
-				delete();
-				loadHowToPlayResources();
-				createHowToPlayScene();
-				setCurrtenScene(AllScene.HowToPlay);
+				if (pSceneTouchEvent.isActionDown()) {
+					delete();
+					loadHowToPlayResources();
+					createHowToPlayScene();
+					setCurrtenScene(AllScene.HowToPlay);
+				}
 				return true;
 			}
 		};

@@ -209,6 +209,8 @@ public class SceneManager
 	    balik4 = c.getInt(c.getColumnIndex("balik4"));
 	    secili_balik = c.getInt(c.getColumnIndex("secili_balik"));
 	    ses = c.getInt(c.getColumnIndex("ses"));
+	    c.close();
+	    dbcon.close();
 	}
 	
 	/**

@@ -131,6 +131,7 @@ public class PlayTest extends GameTestBase {
 
 	@Test
 	public void fireDestroysABombForTwentyPointsThenWaitsTwoSeconds() {
+		save("seviye", 100);
 		save("balik3", 1);
 		save("secili_balik", 3);
 		Levels levels = play();
@@ -147,7 +148,8 @@ public class PlayTest extends GameTestBase {
 		advance(2.05);
 		assertEquals(-900f, bomb.getX(), 0);
 		assertFalse(shot.isVisible());
-		assertTrue(texts().contains("20"));
+		assertEquals(120, saved("seviye"));
+		assertTrue(texts().contains("120"));
 		assertEquals(1, sprites("shot_btn.png").size());
 		tap(730, 400);
 		assertEquals(1, sprites("shot.png").size());
