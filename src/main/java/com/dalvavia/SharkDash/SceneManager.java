@@ -198,10 +198,10 @@ public class SceneManager
 	 */
 	public void veritabanina_baglan()
     {
-    	veritabani db = new veritabani(activity);
-		SQLiteDatabase dbcon = db.getReadableDatabase();
+    	veritabani dbHelper = new veritabani(activity);
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		String queryString = "select * from SharkDash";
-		Cursor c = dbcon.rawQuery(queryString, null);
+		Cursor c = db.rawQuery(queryString, null);
 	    c.moveToFirst();
 	    seviye = c.getInt(c.getColumnIndex("seviye"));
 	    balik2 = c.getInt(c.getColumnIndex("balik2"));
@@ -210,7 +210,7 @@ public class SceneManager
 	    secili_balik = c.getInt(c.getColumnIndex("secili_balik"));
 	    ses = c.getInt(c.getColumnIndex("ses"));
 	    c.close();
-	    dbcon.close();
+	    db.close();
 	}
 	
 	/**
@@ -218,8 +218,8 @@ public class SceneManager
 	 */
 	public void veritabani_seviye_guncelle()
 	{
-		 veritabani humanbody = new veritabani(activity);
-		 SQLiteDatabase db = humanbody.getWritableDatabase();
+		 veritabani dbHelper = new veritabani(activity);
+		 SQLiteDatabase db = dbHelper.getWritableDatabase();
 		 
  		 ContentValues deger = new ContentValues();
  		 deger.put("seviye",seviye);
@@ -229,8 +229,8 @@ public class SceneManager
 	}	
 	public void veritabani_balik2_guncelle(int value)
 	{
-		 veritabani humanbody = new veritabani(activity);
-		 SQLiteDatabase db = humanbody.getWritableDatabase();
+		 veritabani dbHelper = new veritabani(activity);
+		 SQLiteDatabase db = dbHelper.getWritableDatabase();
 		 
  		 ContentValues deger = new ContentValues();
  		 deger.put("balik2",value);
@@ -240,8 +240,8 @@ public class SceneManager
 	}
 	public void veritabani_balik3_guncelle(int value)
 	{
-		 veritabani humanbody = new veritabani(activity);
-		 SQLiteDatabase db = humanbody.getWritableDatabase();
+		 veritabani dbHelper = new veritabani(activity);
+		 SQLiteDatabase db = dbHelper.getWritableDatabase();
 		 
  		 ContentValues deger = new ContentValues();
  		 deger.put("balik3",value);
@@ -251,8 +251,8 @@ public class SceneManager
 	}
 	public void veritabani_balik4_guncelle(int value)
 	{
-		 veritabani humanbody = new veritabani(activity);
-		 SQLiteDatabase db = humanbody.getWritableDatabase();
+		 veritabani dbHelper = new veritabani(activity);
+		 SQLiteDatabase db = dbHelper.getWritableDatabase();
 		 
  		 ContentValues deger = new ContentValues();
  		 deger.put("balik4",value);
@@ -262,8 +262,8 @@ public class SceneManager
 	}
 	public void veritabani_secili_balik_guncelle(int value)
 	{
-		 veritabani humanbody = new veritabani(activity);
-		 SQLiteDatabase db = humanbody.getWritableDatabase();
+		 veritabani dbHelper = new veritabani(activity);
+		 SQLiteDatabase db = dbHelper.getWritableDatabase();
 		 
  		 ContentValues deger = new ContentValues();
  		 deger.put("secili_balik",value);
@@ -273,8 +273,8 @@ public class SceneManager
 	}
 	public void veritabani_ses_guncelle()
 	{
-		veritabani humanbody = new veritabani(activity);
-		SQLiteDatabase db = humanbody.getWritableDatabase();
+		veritabani dbHelper = new veritabani(activity);
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		 
 		ContentValues deger = new ContentValues();
 		// Writes id 1 onto the row that already has id 1, so the key is unchanged.
