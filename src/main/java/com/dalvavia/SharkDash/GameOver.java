@@ -186,8 +186,7 @@ public class GameOver extends SceneManager {
 	        	 if(ses==1)
 	        	 {
 					// The cast assumes the hosting activity is always a MainActivity.
-					MainActivity act=(MainActivity)activity;
-					act.getmMusic().pause();
+					((MainActivity) activity).getmMusic().pause();
 	        		 
 	        		 ses=0;
 	        		 veritabani_ses_guncelle();
@@ -199,8 +198,7 @@ public class GameOver extends SceneManager {
 	        	 }
 	        	 else
 	        	 {
-					MainActivity act=(MainActivity)activity;
-					act.getmMusic().play();
+					((MainActivity) activity).getmMusic().play();
 	        		 
 	        		 ses=1;
 	        		 // Turning sound back on also resets ses_kontrol to 0.

@@ -288,18 +288,15 @@ public class Menu extends SceneManager {
 						BG2TextureRegion, vertexBufferObjectManager)));
 		gameMenuScene.setBackground(autoParallaxBackground);
 
-		Sprite Menu_Tablo;
-		Menu_Tablo = new Sprite(0f, 30f, Menu_TabloTextureRegion,
+		Sprite Menu_Tablo = new Sprite(0f, 30f, Menu_TabloTextureRegion,
 				vertexBufferObjectManager);
 		gameMenuScene.attachChild(Menu_Tablo);
 
-		Text Head_Text2;
-		Head_Text2 = new Text(103f, 57f, mPlokFont_HEAD2, gameName,
+		Text Head_Text2 = new Text(103f, 57f, mPlokFont_HEAD2, gameName,
 				new TextOptions(HorizontalAlign.CENTER),
 				vertexBufferObjectManager);
 
-		Text Head_Text;
-		Head_Text = new Text(100f, 72f, mPlokFont_HEAD, gameName,
+		Text Head_Text = new Text(100f, 72f, mPlokFont_HEAD, gameName,
 				new TextOptions(HorizontalAlign.CENTER),
 				vertexBufferObjectManager);
 		gameMenuScene.attachChild(Head_Text2);
@@ -315,8 +312,7 @@ public class Menu extends SceneManager {
 		// that scene.
 		soundControl();
 
-		Sprite Play;
-		Play = new Sprite(680f, 346f, playTextureRegion,
+		Sprite Play = new Sprite(680f, 346f, playTextureRegion,
 				vertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -336,8 +332,7 @@ public class Menu extends SceneManager {
 		gameMenuScene.registerTouchArea(Play);
 		gameMenuScene.attachChild(Play);
 
-		Sprite gotoAquarium;
-		gotoAquarium = new Sprite(11f, 346f, gotoAquariumTextureRegion,
+		Sprite gotoAquarium = new Sprite(11f, 346f, gotoAquariumTextureRegion,
 				vertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -356,8 +351,7 @@ public class Menu extends SceneManager {
 		gameMenuScene.registerTouchArea(gotoAquarium);
 		gameMenuScene.attachChild(gotoAquarium);
 
-		Sprite para;
-		para = new Sprite(11f, 10f, paraTextureRegion,
+		Sprite para = new Sprite(11f, 10f, paraTextureRegion,
 				vertexBufferObjectManager);
 		gameMenuScene.attachChild(para);
 
@@ -645,8 +639,7 @@ public class Menu extends SceneManager {
 		// Music starts here only when sound is on and ses_kontrol is still 1. Clearing ses_kontrol
 		// stops the menu from restarting the music each time it is rebuilt.
 		if (ses == 1 && ses_kontrol == 1) { 
-			MainActivity activity = (MainActivity) Menu.this.activity;
-			activity.getmMusic().play();	
+			((MainActivity) activity).getmMusic().play();	
 			ses_kontrol = 0;
 		}
 
@@ -661,8 +654,7 @@ public class Menu extends SceneManager {
 	 */
 	public void soundControl() {
 
-		Sprite sound;
-		sound = new Sprite(730f, 10f, sound_onTextureRegion,
+		Sprite sound = new Sprite(730f, 10f, sound_onTextureRegion,
 				vertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -671,8 +663,7 @@ public class Menu extends SceneManager {
 				if (pSceneTouchEvent.isActionDown()) {
 					// Turning sound off pauses the music, saves ses=0 and swaps the icon to match.
 					if (ses == 1) {
-						MainActivity activity = (MainActivity) Menu.this.activity;
-						activity.getmMusic().pause();
+						((MainActivity) activity).getmMusic().pause();
 						ses = 0;
 						veritabani_ses_guncelle();
 						sound_onTextureAtlas.clearTextureAtlasSources();
@@ -680,8 +671,7 @@ public class Menu extends SceneManager {
 								.createTiledFromAsset(sound_onTextureAtlas,
 										activity, "sound_on.png", 0, 0, 1, 1);
 					} else {
-						MainActivity activity = (MainActivity) Menu.this.activity;
-						activity.getmMusic().play();
+						((MainActivity) activity).getmMusic().play();
 						ses = 1;
 						// Clearing ses_kontrol here keeps createScene from calling play() again on
 						// the next menu build.
