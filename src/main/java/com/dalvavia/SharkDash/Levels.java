@@ -105,8 +105,8 @@ public class Levels extends SceneManager{
 	
 	/* Değişkenler */
 	private float ekran_hz;
-	private float gizli_xx_min;
-	private float gizli_xx_max;
+	private float gizli_yy_min;
+	private float gizli_yy_max;
 	
 	private int bomba_baslangic;
 	
@@ -305,25 +305,25 @@ public class Levels extends SceneManager{
 				
 				karakter = new AnimatedSprite(150, 400, balik1TextureRegion, vertexBufferObjectManager);
 				karakter.animate(duration, 12, 17, true);
-				gizli_xx_min = -350;
-				gizli_xx_max = -15;
+				gizli_yy_min = -350;
+				gizli_yy_max = -15;
 				break;
 			case 2:
 				karakter = new AnimatedSprite(150, 400, balik2TextureRegion, vertexBufferObjectManager);
 				karakter.animate(duration, 24, 29, true);
-				gizli_xx_min = -355;
-				gizli_xx_max = -20;
+				gizli_yy_min = -355;
+				gizli_yy_max = -20;
 				break;
 			case 3:
 				karakter = new AnimatedSprite(150, 400, balik3TextureRegion, vertexBufferObjectManager);
 				karakter.animate(duration, 0, 5, true);
-				gizli_xx_min = -405;
-				gizli_xx_max = -50;
+				gizli_yy_min = -405;
+				gizli_yy_max = -50;
 				break;	
 			case 4:
 				karakter = new AnimatedSprite(150, 400, balik4TextureRegion, vertexBufferObjectManager);
-				gizli_xx_min = -405;
-				gizli_xx_max = -50;
+				gizli_yy_min = -405;
+				gizli_yy_max = -50;
 				break;	
 		}
 		
@@ -382,9 +382,9 @@ public class Levels extends SceneManager{
 					float a = pSceneTouchEvent.getY()-(getHeight()/2);
 
 					// Bounds are strict and per fish. A move that would land outside
-					// (gizli_xx_min, gizli_xx_max) is dropped, not clamped, so the frame stays
+					// (gizli_yy_min, gizli_yy_max) is dropped, not clamped, so the frame stays
 					// where it was.
-					if (a>gizli_xx_min&&a<gizli_xx_max) 
+					if (a>gizli_yy_min&&a<gizli_yy_max) 
 					{
 							setY(a);
 					}
@@ -426,7 +426,7 @@ public class Levels extends SceneManager{
 		gameScene.registerUpdateHandler(bombaTimeHandeler);
 		
 		/* her 10 saniyede bir çalışan zamanlayıcı*/     
-		TimerHandler mTimerHandlerr3 = new TimerHandler(10.0f, true, new ITimerCallback() {
+		TimerHandler hizlanTimerHandler = new TimerHandler(10.0f, true, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) 
@@ -469,10 +469,10 @@ public class Levels extends SceneManager{
 					}
 				}
 		});
-		gameScene.registerUpdateHandler(mTimerHandlerr3);
+		gameScene.registerUpdateHandler(hizlanTimerHandler);
 		
 		/* Kullanılmayan yem ve ateşlerin temizlenmesi  */     
-		TimerHandler mTimerHandlerr4 = new TimerHandler(4.0f, true, new ITimerCallback() 
+		TimerHandler temizlikTimerHandler = new TimerHandler(4.0f, true, new ITimerCallback() 
 		{
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler)
@@ -510,7 +510,7 @@ public class Levels extends SceneManager{
 				engineLock.unlock();
 			}
 		});
-		gameScene.registerUpdateHandler(mTimerHandlerr4);
+		gameScene.registerUpdateHandler(temizlikTimerHandler);
 		
 		return gameScene;
 	}
@@ -744,8 +744,8 @@ public class Levels extends SceneManager{
 				bomba_baslangic++;
 			}
 		}));
-		bomba.get(bomba_count).registerEntityModifier(mod_bomba.get(bomba_count));;
-		gameScene.attachChild(bomba.get(bomba_count));;
+		bomba.get(bomba_count).registerEntityModifier(mod_bomba.get(bomba_count));
+		gameScene.attachChild(bomba.get(bomba_count));
 	}
 	
 	public void hizlan()
