@@ -27,7 +27,7 @@ public class Complated extends SceneManager {
 
 	private BitmapTextureAtlas BGTextureAtlas;
 	private TiledTextureRegion BGTextureRegion;
-	private Scene gameCongratulationsScene;
+	private Scene gameComplatedScene;
 	private Sprite table;
 
 	private BitmapTextureAtlas tableTextureAtlas;
@@ -84,14 +84,14 @@ public class Complated extends SceneManager {
 	@Override
 	public Scene createScene() {
 
-		gameCongratulationsScene = new Scene();
+		gameComplatedScene = new Scene();
 		
 		final VertexBufferObjectManager vertexBufferObjectManager = engine.getVertexBufferObjectManager();
 		
 		
 		// The background goes in first so that everything attached later draws on top of it.
 		final Sprite BG = new Sprite(0, 0, BGTextureRegion,vertexBufferObjectManager);
-		gameCongratulationsScene.attachChild(BG);
+		gameComplatedScene.attachChild(BG);
 		
 		// Table at (180, 170). The texts attached to it below use coordinates relative to this
 		// corner, not to the screen.
@@ -100,7 +100,7 @@ public class Complated extends SceneManager {
 		final Text Game_Text = new Text(100+30, 30,mPlokFont_red , "Game",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		// x = -10 + 32 = 22 inside the table. This is further left than the heading, since this
 		// word is longer in the same 45-point font.
-		final Text Play_Again_Text = new Text(-10+32, 110, mPlokFont_red, "Complated",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
+		final Text Complated_Text = new Text(-10+32, 110, mPlokFont_red, "Complated",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		
 		final Text Back_Text = new Text(150, 180,mPlokFont_s , "Back",new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager)
 		{
@@ -120,16 +120,16 @@ public class Complated extends SceneManager {
 
 		    // The text is attached to the table, not the scene, but it must still be registered
 		    // with the scene to receive touches.
-		    gameCongratulationsScene.registerTouchArea(Back_Text);
+		    gameComplatedScene.registerTouchArea(Back_Text);
 
 		
 		table.attachChild(Game_Text);
-		table.attachChild(Play_Again_Text);
+		table.attachChild(Complated_Text);
 		table.attachChild(Back_Text);
 		
-		gameCongratulationsScene.attachChild(table);
+		gameComplatedScene.attachChild(table);
 		
-		return gameCongratulationsScene;
+		return gameComplatedScene;
 
 		
 	}

@@ -29,25 +29,25 @@ public class HowToPlay extends SceneManager
 	/**
 	 * A texture region which will contain the how-to-play image
 	 */
-	private TiledTextureRegion tableTextureRegion;
+	private TiledTextureRegion howtoplayTextureRegion;
 	/**
 	 * The how-to-play scene
 	 */
-	private Scene gameComplatedScene;
+	private Scene gameHowToPlayScene;
 	/**
 	 * The texture atlas
 	 */
-	private BitmapTextureAtlas tableTextureAtlas;
+	private BitmapTextureAtlas howtoplayTextureAtlas;
 	
 	public void loadResources() 
 	{	
 
 		// here we load image resources
-		tableTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(),800, 450, TextureOptions.BILINEAR);
+		howtoplayTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(),800, 450, TextureOptions.BILINEAR);
 		// One-by-one tiling, so the whole image at atlas origin is a single tile.
-		tableTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(tableTextureAtlas, activity, "howtoplay.png", 0, 0,1, 1);
+		howtoplayTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(howtoplayTextureAtlas, activity, "howtoplay.png", 0, 0,1, 1);
 		// The atlas must be loaded before createScene builds a sprite from the region.
-		tableTextureAtlas.load();		
+		howtoplayTextureAtlas.load();		
 	}
 
 	/**
@@ -55,12 +55,12 @@ public class HowToPlay extends SceneManager
 	 */
 	public Scene createScene() 
 	{
-		gameComplatedScene = new Scene();
-		gameComplatedScene.setBackground(new Background(1.0f, 1.0f, 1.0f));
+		gameHowToPlayScene = new Scene();
+		gameHowToPlayScene.setBackground(new Background(1.0f, 1.0f, 1.0f));
 		final VertexBufferObjectManager vertexBufferObjectManager = engine.getVertexBufferObjectManager();
 		// Placed at the top-left corner at the image's own size, with no scaling to the camera.
-		final Sprite table = new Sprite(0, 0, tableTextureRegion, vertexBufferObjectManager);
-		gameComplatedScene.attachChild(table);
-		return gameComplatedScene;
+		final Sprite howtoplay = new Sprite(0, 0, howtoplayTextureRegion, vertexBufferObjectManager);
+		gameHowToPlayScene.attachChild(howtoplay);
+		return gameHowToPlayScene;
 	}	
 }
