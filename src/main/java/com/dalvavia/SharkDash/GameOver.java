@@ -46,16 +46,15 @@ public class GameOver extends SceneManager {
 	@Override
 	public void loadResources() {
 
-		// This screen uses a width of 900, not 800, so the wider BG1.png and BG2.png fit their
-		// atlases.
-		final int CAMERA_WIDTH = 900;
-		final int CAMERA_HEIGHT = 450;
+		// BG1.png and BG2.png are 900 wide, wider than the 800 camera.
+		final int BG_WIDTH = 900;
+		final int BG_HEIGHT = 450;
 
-		BGTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
+		BGTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), BG_WIDTH, BG_HEIGHT, TextureOptions.BILINEAR);
 		BGTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(BGTextureAtlas, activity, "BG1.png", 0, 0, 1, 1);
 		BGTextureAtlas.load();
 
-		BG2TextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
+		BG2TextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), BG_WIDTH, BG_HEIGHT, TextureOptions.BILINEAR);
 		BG2TextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(BG2TextureAtlas, activity, "BG2.png", 0, 0, 1, 1);
 		BG2TextureAtlas.load();
 

@@ -145,29 +145,29 @@ public class Menu extends SceneManager {
 		mPlokFont.load();
 
 		
-		ITexture plokFontTexture5 = new BitmapTextureAtlas(
+		ITexture plokFontTexture2 = new BitmapTextureAtlas(
 				activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
 		mPlokFont2 = FontFactory.createFromAsset(activity.getFontManager(),
-				plokFontTexture5, activity.getAssets(), "HoboStd.otf", 25,
+				plokFontTexture2, activity.getAssets(), "HoboStd.otf", 25,
 				true, Color.RED);
 
 		mPlokFont2.load();
 
-		ITexture plokFontTexture2 = new BitmapTextureAtlas(
+		ITexture headFontTexture = new BitmapTextureAtlas(
 				activity.getTextureManager(), 300, 256, TextureOptions.BILINEAR);
 
 		mPlokFont_HEAD = FontFactory.createFromAsset(activity.getFontManager(),
-				plokFontTexture2, activity.getAssets(), "Ruotan.otf", 60, true,
+				headFontTexture, activity.getAssets(), "Ruotan.otf", 60, true,
 				Color.RED);
 
 		mPlokFont_HEAD.load();
 
-		ITexture plokFontTexture4 = new BitmapTextureAtlas(
+		ITexture headFontTexture2 = new BitmapTextureAtlas(
 				activity.getTextureManager(), 300, 256, TextureOptions.BILINEAR);
 
 		mPlokFont_HEAD2 = FontFactory.createFromAsset(activity.getFontManager(),
-				plokFontTexture4, activity.getAssets(), "Ruotan.otf", 60, true,
+				headFontTexture2, activity.getAssets(), "Ruotan.otf", 60, true,
 				Color.BLACK);
 
 		mPlokFont_HEAD2.load();
